@@ -1,0 +1,5 @@
+package com.belletra.jsbc.thridparty.report;
+
+public abstract class Mission
+{
+}

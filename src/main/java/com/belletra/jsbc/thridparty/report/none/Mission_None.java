@@ -1,0 +1,7 @@
+package com.belletra.jsbc.thridparty.report.none;
+
+import com.belletra.jsbc.thridparty.report.Mission;
+
+public class Mission_None extends Mission
+{
+}

@@ -1,0 +1,7 @@
+package com.belletra.jsbc.thridparty.report.none;
+
+import com.belletra.jsbc.thridparty.report.Pay;
+
+public class Pay_None extends Pay
+{
+}

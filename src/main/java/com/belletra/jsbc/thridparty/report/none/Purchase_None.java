@@ -1,0 +1,7 @@
+package com.belletra.jsbc.thridparty.report.none;
+
+import com.belletra.jsbc.thridparty.report.Purchase;
+
+public class Purchase_None extends Purchase
+{
+}
