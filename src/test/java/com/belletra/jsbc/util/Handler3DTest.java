@@ -17,11 +17,15 @@ import com.belletra.jsbc.MainActivity;
 import com.zm.game.cr3d.R;
 
 import org.junit.Before;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+/** gameControl runs first, before the "CAR" game exists. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 @RunWith(RobolectricTestRunner.class)
 public class Handler3DTest {
 	@Before
@@ -47,10 +51,8 @@ public class Handler3DTest {
 		assertMain(3402, 0);
 
 		Object[] objects = { "lap" };
-		if (!GameFactory.isGameRuning("CAR")) {
-			Handler3D.sendMessage(3600, objects);
-			assertFalse(GameFactory.isGameRuning("CAR"));
-		}
+		Handler3D.sendMessage(3600, objects);
+		assertFalse(GameFactory.isGameRuning("CAR"));
 		Handler3D.startRace();
 		GameHandler car = GameFactory.getGameHandler("CAR");
 		assertEquals(3300, car.lastWhat);
