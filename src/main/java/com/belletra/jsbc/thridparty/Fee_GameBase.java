@@ -159,6 +159,7 @@ public class Fee_GameBase extends Fee {
 		
 		PayItem mapItem = new PayItem();
 		mapItem.name = "Map";
+		mapItem.priceGold = 6000000;
 		mapItem.payId = "Map";
 		mapItem.priceTips = "6,000,000 gold";
 		mapItem.showDlg = true;

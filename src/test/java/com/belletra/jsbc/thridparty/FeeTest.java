@@ -118,6 +118,12 @@ public class FeeTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(activity.getString(R.string.lge_pay_cancel), toast());
 		assertEquals(1, successes);
+
+		pay("Map", 6000000);
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(0, PlayerInfo.getMoney());
+		assertEquals(2, successes);
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package com.belletra.jsbc.thridparty.report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -38,6 +39,10 @@ public class ReportTest {
 		Dialog wait = ShadowDialog.getLatestDialog();
 		assertTrue(wait instanceof ProgressDialog);
 		assertFalse(wait.isShowing());
+
+		activity.finish();
+		Report.event.onEvent(Robolectric.buildActivity(MainActivity.class).setup().get(), "showPause", null);
+		assertNotSame(wait, ShadowDialog.getLatestDialog());
 
 		Report.event.onEvent(activity, "RaceActivity", null);
 		assertEquals("ca-app-pub-0000000000000000/0000000000", AdMobControl.interstitialUnitId);

@@ -92,8 +92,9 @@ public class Event_Ads extends Event
 	}
 	
 	 public void ShowWait(Context context) {
-	        if (mProgress == null) {
+	        if (mProgress == null || mProgress.getOwnerActivity() != context) {
 	            mProgress = new ProgressDialog(context);
+	            mProgress.setOwnerActivity((Activity) context);
 	            mProgress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 	            mProgress.setIndeterminate(true);
 	            mProgress.setCancelable(false);
