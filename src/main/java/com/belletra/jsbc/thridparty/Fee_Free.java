@@ -238,7 +238,7 @@ class Fee_Free extends Fee {
 		// called, and the flag is simply cleared.
 		if (item.priceGold > 0) {
 			// Example: with money 100,000, Missile at 60,000 leaves 40,000. With money 59,999 the
-			// purchase fails with code 7.
+			// purchase fails with PAY_RESULT_LACK_MONEY.
 			if (item.priceGold <= PlayerInfo.getMoney()) {
 				//有钻石，表示是钻石计费
 				PlayerInfo.setMoney(PlayerInfo.getMoney() - item.priceGold);
@@ -250,7 +250,7 @@ class Fee_Free extends Fee {
 				handler.paySuccess(false);
 				System.out.println("onSuccess -------- ");
 			} else {
-				handler.payFail(mContext, 7);
+				handler.payFail(mContext, PayResult.PAY_RESULT_LACK_MONEY);
 			}
 		}
 		mIsPaying = false;

@@ -266,7 +266,7 @@ public class Fee_GameBase extends Fee {
 		}
 		if (item.priceGold > 0) {
 			// Example: with money 10,000,000, Car_3 at 6,880,000 leaves 3,120,000. Not enough
-			// money fails with code 7.
+			// money fails with PAY_RESULT_LACK_MONEY.
 			if (item.priceGold <= PlayerInfo.getMoney()) {
 				//有钻石，表示是钻石计费
 				PlayerInfo.setMoney(PlayerInfo.getMoney() - item.priceGold);
@@ -276,7 +276,7 @@ public class Fee_GameBase extends Fee {
 				handler.paySuccess(false);
 				System.out.println("onSuccess -------- ");
 			} else {
-				handler.payFail(mContext, 7);
+				handler.payFail(mContext, PayResult.PAY_RESULT_LACK_MONEY);
 			}
 		} else {
 			// This call is asynchronous, so doPay returns before the result arrives. The callback
@@ -292,9 +292,9 @@ public class Fee_GameBase extends Fee {
 						Fee_GameBase.this.onPaySuccess(orderId, item.name, item.priceRmb);
 						handler.paySuccess(false);
 					} else {
-						// Code 2 marks a failed payment-service result, distinct from code 7 for
-						// not enough in-game money.
-						handler.payFail(Fee_GameBase.this.mContext, 2);
+						// PAY_RESULT_FAIL marks a failed payment-service result, distinct from
+						// PAY_RESULT_LACK_MONEY for not enough in-game money.
+						handler.payFail(Fee_GameBase.this.mContext, PayResult.PAY_RESULT_FAIL);
 					}
 				}
 			});
