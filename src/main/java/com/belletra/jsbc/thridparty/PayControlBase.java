@@ -14,7 +14,6 @@ import com.zm.game.cr3d.R;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Set;
 
 public abstract class PayControlBase extends IAPControl
 {
@@ -23,15 +22,14 @@ public abstract class PayControlBase extends IAPControl
 	{
 		if(success)
 		{
-			Fee.getSingleton().onPaySuccess("", Fee.getSingleton().getPayItemByPayID((orderId)).name, 1);
+			Fee.getSingleton().onPaySuccess("", Fee.getSingleton().getPayItemByPayID(orderId).name, 1);
 		}
 	}
 
 	@Override
 	protected void nativePriceInfo(HashMap<String, String> priceInfo)
 	{
-		Set<Map.Entry<String, String>> set = priceInfo.entrySet();
-		for (Map.Entry<String, String> entry : set)
+		for (Map.Entry<String, String> entry : priceInfo.entrySet())
 		{
 			Fee.getSingleton().getPayItemByPayID(entry.getKey()).priceTips = entry.getValue();
 		}
@@ -66,9 +64,9 @@ public abstract class PayControlBase extends IAPControl
 	{
 		long lastLoginDate = PlayerInfo.mLastLoginDate;
 		long nowDate = new Date().getTime();
-		long iret = (nowDate - lastLoginDate) / 1000 / 60;// 转换成分钟.总共分钟
+		long minutes = (nowDate - lastLoginDate) / 1000 / 60;// 转换成分钟.总共分钟
 		AlertDialog.Builder builder = new AlertDialog.Builder(act);
-		builder.setMessage(act.getResources().getString(R.string.lge_login_reward, 60-iret));
+		builder.setMessage(act.getResources().getString(R.string.lge_login_reward, 60-minutes));
 		builder.setPositiveButton(act.getResources().getString(R.string.lge_yes),new DialogInterface.OnClickListener()
         {
 		    @Override
