@@ -86,7 +86,7 @@ public class Event_Ads extends Event
 	}
 
 	private void requestBannerAd(Context context) {
-		AdView banner = (AdView) (((Activity)context).findViewById(R.id.adView));
+		AdView banner = ((Activity) context).findViewById(R.id.adView);
 		if (banner != null)
 		banner.loadAd(new AdRequest.Builder().build());
 	}
